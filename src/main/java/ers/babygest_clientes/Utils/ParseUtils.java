@@ -1,0 +1,16 @@
+package ers.babygest_clientes.Utils;
+
+import android.app.Activity;
+
+import com.parse.PushService;
+
+import ers.babygest_clientes.Screens.LoginActivity;
+
+public class ParseUtils {
+
+    public static void registerPin(Activity context, String pin) {
+        // Parse channel names must start with a letter, so a numeric pin needs the prefix.
+        PushService.subscribe(context, "pin" + pin, LoginActivity.class);
+    }
+
+}
