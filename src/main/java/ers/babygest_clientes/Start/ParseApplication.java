@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.parse.Parse;
 import com.parse.ParseObject;
-import com.parse.PushService;
 
 import ers.babygest_clientes.ParseModel.AlumnoParse;
 import ers.babygest_clientes.ParseModel.BannerParse;
 import ers.babygest_clientes.ParseModel.DiarioParse;
 import ers.babygest_clientes.ParseModel.Foto;
-import ers.babygest_clientes.Screens.LoginActivity;
 import ers.babygest_clientes.Utils.Environment;
 
 public class ParseApplication extends Application {
@@ -25,7 +23,7 @@ public class ParseApplication extends Application {
         ParseObject.registerSubclass(BannerParse.class);
         ParseObject.registerSubclass(Foto.class);
         Parse.initialize(this, Environment.PARSE_APP_ID, Environment.PARSE_CLIENT_KEY);
-        // Tapping a push with no channel-specific activity opens LoginActivity.
-        PushService.setDefaultPushCallback(this, LoginActivity.class);
+        // Tapping a push opens the launcher activity, LoginActivity, through the manifest's
+        // ParsePushBroadcastReceiver.
     }
 }

@@ -2,15 +2,13 @@ package ers.babygest_clientes.Utils;
 
 import android.app.Activity;
 
-import com.parse.PushService;
-
-import ers.babygest_clientes.Screens.LoginActivity;
+import com.parse.ParsePush;
 
 public class ParseUtils {
 
     public static void registerPin(Activity context, String pin) {
         // Parse channel names must start with a letter, so a numeric pin needs the prefix.
-        PushService.subscribe(context, "pin" + pin, LoginActivity.class);
+        ParsePush.subscribeInBackground("pin" + pin);
     }
 
 }
