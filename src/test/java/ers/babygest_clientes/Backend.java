@@ -24,32 +24,32 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class Backend {
 
-    static final String SERVER = "http://localhost:1337/parse";
+    public static final String SERVER = "http://localhost:1337/parse";
 
-    static int newId() {
+    public static int newId() {
         return ThreadLocalRandom.current().nextInt(1_000_000, Integer.MAX_VALUE);
     }
 
-    static JSONObject create(String className, JSONObject body) throws Exception {
+    public static JSONObject create(String className, JSONObject body) throws Exception {
         return call("POST", "/classes/" + className, "application/json", body.toString().getBytes("UTF-8"));
     }
 
-    static JSONObject query(String className, JSONObject where) throws Exception {
+    public static JSONObject query(String className, JSONObject where) throws Exception {
         return call("GET", "/classes/" + className + "?where=" + URLEncoder.encode(where.toString(), "UTF-8"), null, null);
     }
 
     /** Uploads an image of the app's own drawables; returns the {"name", "url"} of the file. */
-    static JSONObject uploadImage(String drawable) throws Exception {
+    public static JSONObject uploadImage(String drawable) throws Exception {
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable", drawable + ".png"));
         return call("POST", "/files/" + drawable + ".png", "image/png", png);
     }
 
-    static JSONObject file(JSONObject uploaded) throws Exception {
+    public static JSONObject file(JSONObject uploaded) throws Exception {
         return new JSONObject().put("__type", "File").put("name", uploaded.getString("name"));
     }
 
     /** Runs the main looper until the condition holds, as the UI thread would. */
-    static void idleUntil(Callable<Boolean> condition) throws Exception {
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > deadline) {
