@@ -15,6 +15,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -46,6 +49,13 @@ public class Backend {
 
     public static JSONObject file(JSONObject uploaded) throws Exception {
         return new JSONObject().put("__type", "File").put("name", uploaded.getString("name"));
+    }
+
+    /** When the server created the object: a new object's updatedAt too. */
+    public static Date createdAt(JSONObject created) throws Exception {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.parse(created.getString("createdAt"));
     }
 
     /** Runs the main looper until the condition holds, as the UI thread would. */

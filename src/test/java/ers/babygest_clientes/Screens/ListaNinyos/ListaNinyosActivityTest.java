@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.TimeZone;
 
 import ers.babygest_clientes.Backend;
 import ers.babygest_clientes.R;
@@ -41,11 +40,9 @@ public class ListaNinyosActivityTest {
 
     /** The diary's creation date as the list shows it, in this machine's time zone. */
     private String diary(int idNinyo, int dateCode) throws Exception {
-        String createdAt = Backend.create("DiarioParse", new JSONObject().put("idNinyo", idNinyo)
-                .put("dateCode", dateCode)).getString("createdAt");
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return new SimpleDateFormat("dd/MM/yyyy").format(iso.parse(createdAt));
+        JSONObject created = Backend.create("DiarioParse", new JSONObject().put("idNinyo", idNinyo)
+                .put("dateCode", dateCode));
+        return new SimpleDateFormat("dd/MM/yyyy").format(Backend.createdAt(created));
     }
 
     private static View row(ListView list, int position) {
