@@ -10,6 +10,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.parse.ParseQuery;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -68,6 +70,8 @@ public class ListaNinyosActivityTest {
         String brunoDate = diary(bruno, 2026100);
         String banner = Backend.uploadImage("ic_launcher").getString("url");
         Backend.create("BannerParse", new JSONObject().put("urlFoto", banner));
+        // The banner query keeps its result for days, and other tests of this run may have made it.
+        ParseQuery.clearAllCachedResults();
 
         ListaNinyosActivity activity = open();
         assertEquals(View.GONE, activity.findViewById(R.id.noDataMessageTextView).getVisibility());
