@@ -18,8 +18,8 @@ public class Foto extends ParseObject {
 		
 	}
 	
-	public String getIdNinyo() {
-		return getString("idNinyo");
+	public int getIdNinyo() {
+		return getInt("idNinyo");
 	  }
 
 	  public void setIdNinyo(int idNinyo) {

@@ -52,6 +52,7 @@ public class FotoListActivityTest {
         assertEquals("Segunda", text(cell, R.id.titulo));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(segunda), text(cell, R.id.fechaTextView));
         assertEquals("Primera", text(grid.getAdapter().getView(1, null, grid), R.id.titulo));
+        assertEquals(idNinyo, ((Foto) grid.getAdapter().getItem(0)).getIdNinyo());
         ImageView photo = cell.findViewById(R.id.photo);
         Backend.idleUntil(() -> photo.getDrawable() != null);
         assertEquals(48, photo.getDrawable().getIntrinsicWidth());
