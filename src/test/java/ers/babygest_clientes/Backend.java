@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -16,7 +17,9 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadLocalRandom;
@@ -56,6 +59,24 @@ public class Backend {
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         return iso.parse(created.getString("createdAt"));
+    }
+
+    private static final List<Runnable> heldLoads = new ArrayList<>();
+
+    /** The screens' AsyncTask loads wait, from now to the test's end, until runHeldLoads. */
+    public static void holdLoads() {
+        heldLoads.clear();
+        ShadowPausedAsyncTask.overrideExecutor(heldLoads::add);
+    }
+
+    /** Runs the held loads, each on a thread of its own, then what they post to the main looper. */
+    public static void runHeldLoads() throws InterruptedException {
+        for (Runnable load : heldLoads) {
+            Thread thread = new Thread(load);
+            thread.start();
+            thread.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the UI thread would. */

@@ -34,6 +34,7 @@ public class DetalleNinyoActivity extends Activity {
 	private DataManager data;
 	private ImageLoader imageLoader;
 	private ProgressDialog progressBar;
+	private AsyncTask<Activity, Void, Void> operation;
 	/**
 	 * Read from the "dateCode" extra and passed with idNinyo to DataManager.getAlumno to pick the
 	 * diary; it is 0 when the extra is missing.
@@ -53,14 +54,27 @@ public class DetalleNinyoActivity extends Activity {
 	}
 	
 	/**
-	 * The dialog is shown before the task starts and is dismissed only in onPostExecute, after
-	 * updateUI has filled the screen.
+	 * The dialog is shown before the task starts and is dismissed in onPostExecute, after
+	 * updateUI has filled the screen, or in onDestroy when the screen goes first.
 	 */
 	private void startLoadingData(){
 		String description = getString(R.string.loading_message);
 		progressBar = MessageUtils.showProgressBar(getApplicationContext(),
 				new ProgressDialog(this), description);
-		new BackgroundOperation().execute(this);
+		operation = new BackgroundOperation().execute(this);
+	}
+	
+	/**
+	 * A load still running when the screen goes (on a rotation, say) is cancelled, so it never
+	 * updates this destroyed activity, and its dialog is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		operation.cancel(false);
+		if(progressBar.isShowing()){
+			progressBar.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	/**

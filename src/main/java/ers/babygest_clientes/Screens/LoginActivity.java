@@ -31,6 +31,7 @@ public class LoginActivity extends Activity {
 	private ProgressDialog progressBar = null;
 	private List<AlumnoParse> idListAlumnos;
 	private boolean loginCorrecto = false;
+	private AsyncTask<Activity, Void, Void> operation = null;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,10 +57,25 @@ public class LoginActivity extends Activity {
 			String description = getString(R.string.loading_message);
 			progressBar = MessageUtils.showProgressBar(getApplicationContext(),
 					new ProgressDialog(this), description);
-			new BackgroundOperation().execute(this);
+			operation = new BackgroundOperation().execute(this);
 		}
 
 		
+	}
+	
+	/**
+	 * A PIN check still running when the screen goes (on a rotation, say) is cancelled, so it
+	 * never acts on this destroyed activity, and its dialog is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		if (operation != null) {
+			operation.cancel(false);
+			if(progressBar.isShowing()){
+				progressBar.dismiss();
+			}
+		}
+		super.onDestroy();
 	}
 	/**
 	 * Runs on the background thread. The login is accepted only if the PIN has at least one pupil

@@ -1,8 +1,10 @@
 package ers.babygest_clientes.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,12 +30,16 @@ public class DetalleNinyoActivityTest {
     private DetalleNinyoActivity activity;
     private Date createdAt;
 
-    private void open(JSONObject diario) throws Exception {
+    private ActivityController<DetalleNinyoActivity> start(JSONObject diario) throws Exception {
         Backend.create("AlumnoParse", new JSONObject().put("idNinyo", idNinyo).put("nombreNinyo", "Ana"));
         diario.put("idNinyo", idNinyo).put("dateCode", 2026100);
         createdAt = Backend.createdAt(Backend.create("DiarioParse", diario));
         Intent intent = new Intent().putExtra("idNinyo", idNinyo).putExtra("dateCode", 2026100);
-        activity = Robolectric.buildActivity(DetalleNinyoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetalleNinyoActivity.class, intent).setup();
+    }
+
+    private void open(JSONObject diario) throws Exception {
+        activity = start(diario).get();
         Backend.idleUntil(() -> "Ana".equals(activity.getActionBar().getTitle()));
     }
 
@@ -87,5 +95,17 @@ public class DetalleNinyoActivityTest {
         assertEquals("Nada", text(R.id.necesitoTraerTextView));
         assertEquals(activity.getString(R.string.ningun_mensaje), text(R.id.textoMensajePrivadoTextView));
         assertEquals(activity.getString(R.string.ningun_mensaje1), text(R.id.textoMensajeGrupoTextView));
+    }
+
+    @Test
+    public void leavingWhileLoadingDropsTheLoadAndItsDialog() throws Exception {
+        Backend.holdLoads();
+        ActivityController<DetalleNinyoActivity> screen = start(new JSONObject());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+
+        Backend.runHeldLoads();
+        assertFalse("Ana".equals(screen.get().getActionBar().getTitle()));
     }
 }

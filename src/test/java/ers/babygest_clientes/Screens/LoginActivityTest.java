@@ -1,9 +1,11 @@
 package ers.babygest_clientes.Screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ers.babygest_clientes.Backend;
@@ -21,7 +25,8 @@ import ers.babygest_clientes.Screens.ListaNinyos.ListaNinyosActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private final LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    private final ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+    private final LoginActivity activity = screen.get();
 
     private void signIn(String pin) {
         ((TextView) activity.findViewById(R.id.pinPassword)).setText(pin);
@@ -44,14 +49,32 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void pinWithChildrenOpensTheirList() throws Exception {
+    private String pinWithAChild() throws Exception {
         String pin = Integer.toString(Backend.newId());
         Backend.create("AlumnoParse", new JSONObject().put("pin", pin).put("idNinyo", Backend.newId()));
+        return pin;
+    }
+
+    @Test
+    public void pinWithChildrenOpensTheirList() throws Exception {
+        String pin = pinWithAChild();
         signIn(pin);
         Backend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListaNinyosActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pin, started.getStringExtra("pin"));
+    }
+
+    @Test
+    public void leavingWhileThePinIsCheckedDropsTheCheckAndItsDialog() throws Exception {
+        String pin = pinWithAChild();
+        Backend.holdLoads();
+        signIn(pin);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+
+        Backend.runHeldLoads();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -34,6 +34,7 @@ public class ListaNinyosActivity extends Activity{
 	private ImageLoader imageLoader = null;
 	private ProgressDialog progressBar = null;
 	private String pin = "";
+	private BackgroundOperation operation = null;
 	
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
@@ -95,11 +96,23 @@ public class ListaNinyosActivity extends Activity{
 	
 	private void startLoadingData() {
 		String message = getString(R.string.loading_message);
-		// The dialog stays up until onPostExecute dismisses it.
+		// The dialog stays up until onPostExecute, or onDestroy, dismisses it.
 		progressBar = MessageUtils.showProgressBar(getApplicationContext(), new ProgressDialog(this), message);
-		BackgroundOperation operation = new BackgroundOperation();
+		operation = new BackgroundOperation();
 		operation.execute(this);
     }
+	
+	/**
+	 * A load still running when the screen goes (on a rotation, say) is cancelled, so it never
+	 * updates this destroyed activity, and its dialog is closed with it.
+	 */
+	@Override
+	protected void onDestroy() {
+		operation.cancel(false);
+		if(progressBar.isShowing())
+			progressBar.dismiss();
+		super.onDestroy();
+	}
 	
 	/**
 	 * Creamos las tareas a ejecutar en background para evitar bloquear el UI

@@ -1,8 +1,10 @@
 package ers.babygest_clientes.Screens.ListaNinyos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
@@ -115,5 +119,18 @@ public class ListaNinyosActivityTest {
         ListaNinyosActivity activity = open();
         View noData = activity.findViewById(R.id.noDataMessageTextView);
         Backend.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leavingWhileLoadingDropsTheLoadAndItsDialog() throws Exception {
+        Backend.holdLoads();
+        ActivityController<ListaNinyosActivity> screen =
+                Robolectric.buildActivity(ListaNinyosActivity.class, new Intent().putExtra("pin", pin)).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+
+        Backend.runHeldLoads();
+        assertEquals(View.GONE, screen.get().findViewById(R.id.noDataMessageTextView).getVisibility());
     }
 }
