@@ -23,7 +23,7 @@ public class MemoryCache {
 		SoftReference<Bitmap> ref=cache.get(id);
 		// Returns null here too when the bitmap was reclaimed, even though the key is still
 		// present.
-		return ref.get();
+		return ref == null ? null : ref.get();
 	}
 	
 	/* guarda el bitmap en memoria */

@@ -57,7 +57,7 @@ public class FotoListAdapter extends ParseQueryAdapter<Foto> {
 		//Foto
 		ParseImageView fotoImageView = (ParseImageView) v.findViewById(R.id.photo);
 		ParseFile fotoFile = foto.getParseFile("foto");
-		// A photo without a file keeps whatever image the recycled cell already shows.
+		// A photo without a file clears the image a recycled cell still shows.
 		if (fotoFile != null) {
 			fotoImageView.setParseFile(fotoFile);
 			fotoImageView.loadInBackground(new GetDataCallback() {
@@ -65,6 +65,8 @@ public class FotoListAdapter extends ParseQueryAdapter<Foto> {
 				// nothing to do
 			}
 		});
+		} else {
+			fotoImageView.setParseFile(null);
 		}
 
 		//Titulo
