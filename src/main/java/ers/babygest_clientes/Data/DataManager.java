@@ -9,6 +9,7 @@ import com.parse.ParseQuery;
 import ers.babygest_clientes.ParseModel.AlumnoParse;
 import ers.babygest_clientes.ParseModel.BannerParse;
 import ers.babygest_clientes.ParseModel.DiarioParse;
+import ers.babygest_clientes.Utils.Environment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +66,7 @@ public class DataManager {
 		query.whereEqualTo("idNinyo", idNinyo);
 		query.orderByDescending("createdAt");
 		// At most the five most recent diary entries, newest first.
-		query.setLimit(5);
+		query.setLimit(Environment.DIAS_HISTORIAL_DIARIO);
 		List<DiarioParse> diarioList = null;
 
 		try {
@@ -133,8 +134,8 @@ public class DataManager {
 
 	public BannerParse getBanner() {
 		ParseQuery<BannerParse> query = ParseQuery.getQuery(BannerParse.class);
-		// Cached banner stays valid for 3 × 86,400,000 = 259,200,000 ms.
-		query.setMaxCacheAge(TimeUnit.DAYS.toMillis(3));
+		// Cached banner stays valid for CACHE_BANNER days.
+		query.setMaxCacheAge(TimeUnit.DAYS.toMillis(Environment.CACHE_BANNER));
 		query.setCachePolicy(ParseQuery.CachePolicy.CACHE_ELSE_NETWORK);
 		query.orderByDescending("createdAt");
 
