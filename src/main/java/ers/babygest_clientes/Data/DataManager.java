@@ -88,7 +88,7 @@ public class DataManager {
 	/**
 	 * Obtiene los datos del alumno
 	 */
-	public AlumnoParse getAlumno(int idNinyo, int opcion) {
+	public AlumnoParse getAlumno(int idNinyo, int dateCode) {
 		AlumnoParse alumno = new AlumnoParse();
 
 		ParseQuery<AlumnoParse> query = ParseQuery.getQuery(AlumnoParse.class);
@@ -98,7 +98,7 @@ public class DataManager {
 			alumno = query.getFirst();
 			// If the query fails, the blank AlumnoParse created above is returned with no diario
 			// set.
-			alumno.setDiario(checkDiarioForAlumno(alumno.getIdNinyo(), opcion));
+			alumno.setDiario(checkDiarioForAlumno(alumno.getIdNinyo(), dateCode));
 		} catch (ParseException e1) {
 			Log.e("PARSE", "Exception " + e1.getMessage());
 		}
@@ -109,11 +109,10 @@ public class DataManager {
 	 * Comprueba que existe un registro en el diario para el alumno
 	 * indicado
 	 */
-	private DiarioParse checkDiarioForAlumno(int idNinyo, int opcion) {
+	private DiarioParse checkDiarioForAlumno(int idNinyo, int dateCode) {
 		ParseQuery<DiarioParse> query = ParseQuery.getQuery(DiarioParse.class);
 		query.whereEqualTo("idNinyo", idNinyo);
-		// The opcion value is matched against the stored dateCode.
-		query.whereEqualTo("dateCode", opcion);
+		query.whereEqualTo("dateCode", dateCode);
 		query.orderByDescending("createdAt");
 		DiarioParse diarioParse = null;
 
