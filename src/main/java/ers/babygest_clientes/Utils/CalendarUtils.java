@@ -38,13 +38,11 @@ public class CalendarUtils {
     public static String dateFormat(Date date) {
         // A new formatter per call, since SimpleDateFormat instances are not thread-safe.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        String fecha = dateFormat.format(date);
-        return fecha;
+        return dateFormat.format(date);
     }
 
     public static String timeFormat(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        String hora = dateFormat.format(date);
-        return hora;
+        return dateFormat.format(date);
     }
 }

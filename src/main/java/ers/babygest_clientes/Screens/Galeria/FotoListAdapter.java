@@ -76,7 +76,7 @@ public class FotoListAdapter extends ParseQueryAdapter<Foto> {
 		//Fecha
 		TextView fecha = (TextView) v.findViewById(R.id.fechaTextView);
 		Date date = foto.getUpdatedAt();
-		fecha.setText(CalendarUtils.dateFormat(date).toString());
+		fecha.setText(CalendarUtils.dateFormat(date));
 
 		return v;
 	}

@@ -140,7 +140,7 @@ public class ListaNinyosAdapter extends BaseAdapter {
 				final DiarioParse diarioParse = (DiarioParse) parseObject;
 				final Date date = diarioParse.getCreatedAt();
 				//Date
-				holder.fecha.setText(CalendarUtils.dateFormat(date).toString());
+				holder.fecha.setText(CalendarUtils.dateFormat(date));
 				
 				// The listener is replaced on every bind, so a recycled row opens the diary it
 				// currently shows.
