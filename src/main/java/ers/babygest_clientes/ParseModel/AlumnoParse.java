@@ -52,8 +52,8 @@ public class AlumnoParse extends ParseObject {
 		return getString("nombreNinyo");
 	  }
 
-	  public void setNombreNinyo(String title) {
-	    put("nombreNinyo", title);
+	  public void setNombreNinyo(String nombreNinyo) {
+	    put("nombreNinyo", nombreNinyo);
 	  }
 	  
 	  public String getNombrePadre() {

@@ -29,7 +29,7 @@ public class LoginActivity extends Activity {
 	private TextView pinTextView;
 	private DataManager data=null;
 	private ProgressDialog progressBar = null;
-	private List<AlumnoParse> idListAlumnos;
+	private List<AlumnoParse> alumnoList;
 	private boolean loginCorrecto = false;
 	private AsyncTask<Activity, Void, Void> operation = null;
 	
@@ -40,7 +40,7 @@ public class LoginActivity extends Activity {
 		setContentView(R.layout.login_activity);
 		
 		data = new DataManager();
-		idListAlumnos = new ArrayList<AlumnoParse>();
+		alumnoList = new ArrayList<AlumnoParse>();
 	}
 	
 	public void loginClick(View view){
@@ -82,9 +82,9 @@ public class LoginActivity extends Activity {
 	 * linked to it.
 	 */
 	private void checkPin(){
-		idListAlumnos = data.getAlumnoList(pinTextView.getText().toString(), 0);
+		alumnoList = data.getAlumnoList(pinTextView.getText().toString(), 0);
 
-		if (!idListAlumnos.isEmpty()){
+		if (!alumnoList.isEmpty()){
 			loginCorrecto = true;
 		} else {
 			loginCorrecto = false;
